@@ -1,0 +1,64 @@
+package velriren.procedures;
+
+import velriren.VelriRenMod;
+import velriren.network.VelriRenModVariables;
+import velriren.world.inventory.MenuMenu;
+
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.network.NetworkHooks;
+
+/**
+ * Clears all five optimisation flags and reopens the menu. A null entity changes nothing.
+ */
+public class DisableALLProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// Unlike ActivallProcedure, no procedure runs here. The flags are only cleared and synced,
+		// one sync per flag.
+		VelriRenModVariables.WorldVariables.get(world).disableEntity = false;
+		VelriRenModVariables.WorldVariables.get(world).syncData(world);
+		VelriRenModVariables.WorldVariables.get(world).DisableWeather = false;
+		VelriRenModVariables.WorldVariables.get(world).syncData(world);
+		VelriRenModVariables.WorldVariables.get(world).ReloadChunk = false;
+		VelriRenModVariables.WorldVariables.get(world).syncData(world);
+		VelriRenModVariables.WorldVariables.get(world).SLOWTICK = false;
+		VelriRenModVariables.WorldVariables.get(world).syncData(world);
+		VelriRenModVariables.WorldVariables.get(world).optimizationofentityAI = false;
+		VelriRenModVariables.WorldVariables.get(world).syncData(world);
+		if (entity instanceof Player _player)
+			_player.m_6915_();
+		// close the current screen, then reopen the menu two server ticks later
+		VelriRenMod.queueServerWork((int) 2, () -> {
+			// Only a ServerPlayer gets the menu reopened, at the captured x, y, z, two server
+			// ticks later.
+			if (entity instanceof ServerPlayer _ent) {
+				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
+				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					@Override
+					public Component m_5446_() {
+						return Component.m_237113_("Menu");
+					}
+
+					@Override
+					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+						// The menu's buffer carries only the block position, which openScreen also
+						// sends.
+						return new MenuMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					}
+				}, _bpos);
+			}
+		});
+	}
+}
