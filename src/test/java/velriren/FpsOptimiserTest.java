@@ -131,7 +131,7 @@ class FpsOptimiserTest {
 		run("click 240 131", "tick 2");
 		Main.quit();
 		Main.open(other);
-		run("tick");
+		run("tick", "press 79", "release 79", "tick", "click 240 50", "tick 2");
 		Main.open(world);
 		assertHas(run("tick", "press 79", "release 79", "tick", "render"), "green.png at 320,125", "red.png at 347,44");
 	}
