@@ -59,7 +59,7 @@ public class OMessage {
 		if (type == 1) {
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = _ent.m_20183_();
-				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Menu");

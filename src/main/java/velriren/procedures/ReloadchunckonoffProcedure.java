@@ -38,11 +38,11 @@ public class ReloadchunckonoffProcedure {
 		if (entity instanceof Player _player)
 			_player.m_6915_();
 		// close the current screen, then reopen the menu two server ticks later
-		VelriRenMod.queueServerWork((int) 2, () -> {
+		VelriRenMod.queueServerWork(2, () -> {
 			// Only a ServerPlayer gets the menu reopened, at the captured x, y, z.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Menu");
